@@ -1,0 +1,33 @@
+package com.lansadex.baseproject
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lansadex.lib_base.adapter.AdapterUtils
+import com.lansadex.lib_base.adapter.listener.OnClickListener
+
+/** The launcher: hosts the three home screens as tabs. */
+class MainActivity : AppCompatActivity(), OnClickListener {
+    private val pages: List<Pair<String, () -> Fragment>> = listOf(
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val viewpager = requireViewById<ViewPager2>(R.id.viewpager)
+        viewpager.isUserInputEnabled = false
+        viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, pages.size) {
+            pages[it].second()
+        }
+        TabLayoutMediator(requireViewById<TabLayout>(R.id.tab), viewpager) { tab, position ->
+            tab.text = pages[position].first
+        }.attach()
+    }
+
+    /** The widget screen's help: how to add a widget. */
+    override fun onClick() {
+    }
+}

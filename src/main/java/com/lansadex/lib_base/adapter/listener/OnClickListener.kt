@@ -1,0 +1,5 @@
+package com.lansadex.lib_base.adapter.listener
+
+interface OnClickListener {
+    fun onClick()
+}
