@@ -8,10 +8,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
+import com.lansadex.module_wallpaper1.WallpaperFragment
 
 /** The launcher: hosts the three home screens as tabs. */
 class MainActivity : AppCompatActivity(), OnClickListener {
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
+        "壁纸" to { WallpaperFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import com.lansadex.module.wallpaper.WallpaperUtils
+import wallpaperserver.WallpaperConfigServer
 
 /**
  * Starts the app as the host would: Robolectric creates the Application and MainActivity. Writes
@@ -22,6 +24,7 @@ import java.io.File
 class Launcher {
     @Test
     fun start() {
+        System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperConfigServer.start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
