@@ -6,12 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.example.module_avatar.HomeAvatar0126Fragment
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 
 /** The launcher: hosts the three home screens as tabs. */
 class MainActivity : AppCompatActivity(), OnClickListener {
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
+        "头像" to { HomeAvatar0126Fragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
