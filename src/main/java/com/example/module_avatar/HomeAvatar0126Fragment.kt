@@ -52,7 +52,7 @@ class HomeAvatar0126Fragment :
 
         // Load the first 32 default avatars
         model.getDefaultAvatarData(0 to 32) {
-            defaultAvatarAdapter.submitList(it)
+            defaultAvatarAdapter.setNewData(it)
         }
     }
 
@@ -63,10 +63,10 @@ class HomeAvatar0126Fragment :
         PicSelector.Build(requireContext())
             .isSingleMode(true)
             .selectType(PictureSelectorUtils.SelectType.Image)
-            .setResultListener {
-                // A cancelled or empty selection returns here, so the callback never runs without
+            .setResultListener { mediaFile ->
+                // A cancelled selection never calls back, so the callback never runs without
                 // a path.
-                callback(it?.firstOrNull()?.path ?: return@setResultListener)
+                callback(mediaFile.realPath)
             }
             .build()
     }
