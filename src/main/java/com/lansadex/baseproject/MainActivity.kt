@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.example.module_avatar.HomeAvatar0126Fragment
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.module_wallpaper1.WallpaperFragment
@@ -14,6 +15,7 @@ import com.lansadex.module_wallpaper1.WallpaperFragment
 class MainActivity : AppCompatActivity(), OnClickListener {
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "壁纸" to { WallpaperFragment() },
+        "头像" to { HomeAvatar0126Fragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
