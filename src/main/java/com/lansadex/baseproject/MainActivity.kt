@@ -21,12 +21,12 @@ class MainActivity : AppCompatActivity(), OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val viewpager = requireViewById<ViewPager2>(R.id.viewpager)
+        val viewpager = requireViewById<ViewPager2>(R.id.main_pager)
         viewpager.isUserInputEnabled = false
         viewpager.adapter = AdapterUtils.createViewPagerAdapter(this, pages.size) {
             pages[it].second()
         }
-        TabLayoutMediator(requireViewById<TabLayout>(R.id.tab), viewpager) { tab, position ->
+        TabLayoutMediator(requireViewById<TabLayout>(R.id.main_tab), viewpager) { tab, position ->
             tab.text = pages[position].first
         }.attach()
     }

@@ -49,7 +49,7 @@ class AvatarTest {
 
     private fun openAvatarTab(): Pair<MainActivity, HomeAvatar0126Fragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<TabLayout>(R.id.tab)!!
+        val tabs = main.findViewById<TabLayout>(R.id.main_tab)!!
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "头像" }.select()
         idle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<HomeAvatar0126Fragment>().single()
