@@ -1,13 +1,17 @@
 package com.lansadex.baseproject
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
+import com.lansadex.module_bizhi5_appwidget.R as AppWidgetR
 
 /** The launcher: hosts the three home screens as tabs. */
 class MainActivity : AppCompatActivity(), OnClickListener {
@@ -29,5 +33,9 @@ class MainActivity : AppCompatActivity(), OnClickListener {
 
     /** The widget screen's help: how to add a widget. */
     override fun onClick() {
+        BottomDialog.show(object : OnBindView<BottomDialog>(AppWidgetR.layout.dialog_widget_tip) {
+            override fun onBind(dialog: BottomDialog, v: View) {
+            }
+        })
     }
 }
