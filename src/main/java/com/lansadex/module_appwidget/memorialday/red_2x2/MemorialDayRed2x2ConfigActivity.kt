@@ -27,11 +27,8 @@ import java.util.concurrent.TimeUnit
 class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfigMemorialDayRed2x2Binding>(
     ActivityWidgetConfigMemorialDayRed2x2Binding::inflate) {
 
-    private val widgetLayout: Int = R.layout.widget_memorial_day_red_2x2
-
-    override fun getWidgetLayout(): Int {
-        return widgetLayout
-    }
+    // Overrides the base class's widgetLayout property (it was written as a getter function).
+    override val widgetLayout: Int = R.layout.widget_memorial_day_red_2x2
 
     /**
      * A null field means nothing is stored or chosen yet, and saving skips that value.
