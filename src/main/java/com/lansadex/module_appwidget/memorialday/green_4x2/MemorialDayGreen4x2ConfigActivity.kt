@@ -16,7 +16,6 @@ import com.lansadex.module_appwidget.databinding.ActivityWidgetConfigMemorialDay
 import com.lansadex.module_appwidget.memorialday.MemorialDayDialogHelper
 import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.memorialday.WidgetUpdateHelper
-import com.lansadex.module_appwidget.memorialday.red_2x2.MemorialDayRed2x2WidgetUpdateWorker
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import java.util.concurrent.TimeUnit
@@ -71,8 +70,9 @@ class MemorialDayGreen4x2ConfigActivity :
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             // 每 60 分钟执行一次，首次延迟到明天
+            // This widget's own worker, which writes the 4x2 layout (the red 2x2 one was started).
             val request = PeriodicWorkRequest.Builder(
-                MemorialDayRed2x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
+                MemorialDayGreen4x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
             )
                 .setInitialDelay(timeUntilTomorrow, TimeUnit.MILLISECONDS)
                 .setInputData(workDataOf("APP_WIDGET_ID" to appWidgetId))

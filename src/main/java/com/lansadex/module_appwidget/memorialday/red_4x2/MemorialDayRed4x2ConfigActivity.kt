@@ -16,7 +16,6 @@ import com.lansadex.module_appwidget.databinding.ActivityWidgetConfigMemorialDay
 import com.lansadex.module_appwidget.memorialday.MemorialDayDialogHelper
 import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.memorialday.WidgetUpdateHelper
-import com.lansadex.module_appwidget.memorialday.red_2x2.MemorialDayRed2x2WidgetUpdateWorker
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import java.util.concurrent.TimeUnit
@@ -76,8 +75,9 @@ class MemorialDayRed4x2ConfigActivity :
             }
             // The first run comes just after midnight, then every 60 minutes. For example, with 3
             // hours until tomorrow, the first run is about 3 hours from now.
+            // This widget's own worker, which writes the 4x2 layout (the red 2x2 one was started).
             val request = PeriodicWorkRequest.Builder(
-                MemorialDayRed2x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
+                MemorialDayRed4x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
             )
                 .setInitialDelay(timeUntilTomorrow, TimeUnit.MILLISECONDS)
                 .setInputData(workDataOf("APP_WIDGET_ID" to appWidgetId))
