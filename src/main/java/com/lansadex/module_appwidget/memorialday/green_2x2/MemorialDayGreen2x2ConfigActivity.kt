@@ -78,7 +78,8 @@ class MemorialDayGreen2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidge
             // The first run waits until tomorrow begins, when the day count first changes. After
             // that it repeats every 60 minutes.
             val initialDelay = DateTimeUtils.getTimeUntilTomorrow()
-            if (MMKVUtils.get("$appWidgetId-workId", "").isBlank()) {
+            // Earlier work is cancelled when there is some (the check was inverted).
+            if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             val workRequest = PeriodicWorkRequestBuilder<MemorialDayGreen2x2WidgetUpdateWorker>(60, TimeUnit.MINUTES)

@@ -66,7 +66,8 @@ class MemorialDayGreen4x2ConfigActivity :
             updateAppWidget()
             // 添加小组件更新任务
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
-            if (MMKVUtils.get("$appWidgetId-workId", "").isBlank()) {
+            // Earlier work is cancelled when there is some (the check was inverted).
+            if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             // 每 60 分钟执行一次，首次延迟到明天

@@ -90,7 +90,8 @@ class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetC
             // after the day changes.
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
             val workId = MMKVUtils.get("$appWidgetId-workId", "")
-            if (workId.isBlank()) {
+            // Earlier work is cancelled when there is some (the check was inverted).
+            if (workId.isNotBlank()) {
                 utils.cancelWidgetUpdateWork(this@MemorialDayRed2x2ConfigActivity, appWidgetId)
             }
 

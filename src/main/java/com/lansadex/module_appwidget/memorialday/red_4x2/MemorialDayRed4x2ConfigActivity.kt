@@ -70,7 +70,8 @@ class MemorialDayRed4x2ConfigActivity :
 
             // 每天零点后刷新一次天数
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
-            if (MMKVUtils.get("$appWidgetId-workId", "").isBlank()) {
+            // Earlier work is cancelled when there is some (the check was inverted).
+            if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             // The first run comes just after midnight, then every 60 minutes. For example, with 3
