@@ -7,7 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
-import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.R
 
 class MemorialDayGreen2x2WidgetUpdateWorker(
@@ -27,9 +27,9 @@ class MemorialDayGreen2x2WidgetUpdateWorker(
         val views = RemoteViews(context.packageName, R.layout.widget_memorial_day_green_2x2)
         LoggerUtils.d("执行work")
 
-        // The date is read under the bare widget id. -1 means none is stored, so the widget is not
-        // updated.
-        val date = MMKVUtils.get(widgetId.toString(), -1L)
+        // The date is read under the persistence helper's key, where the config screen saves it.
+        // -1 means none is stored, so the widget is not updated.
+        val date = MemorialDayPersistenceHelper.getDate(widgetId) ?: -1L
         if (date != -1L) {
             LoggerUtils.d("修改日期")
             val days = DateTimeUtils.calculateDaysDifference(date)

@@ -7,7 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
-import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.R
 
 class MemorialDayGreen4x2WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
@@ -22,9 +22,9 @@ class MemorialDayGreen4x2WidgetUpdateWorker(context: Context, workerParams: Work
             val views = RemoteViews(context.packageName, R.layout.widget_memorial_day_green_4x2)
             // 从 MMKV 中获取时间戳
             LoggerUtils.d("执行work")
-            // The timestamp is read under the bare widget id as key, for example "12"; -1L means
-            // none is stored.
-            val dateStr = MMKVUtils.get(appWidgetId.toString(), -1L)
+            // The timestamp is read under the persistence helper's key, where the config screen
+            // saves it; -1L means none is stored.
+            val dateStr = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
             if (dateStr != -1L) {
                 LoggerUtils.d("修改日期")
                 val day = DateTimeUtils.calculateDaysDifference(dateStr)

@@ -7,7 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
-import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.R
 
 // 小部件刷新后台任务
@@ -25,7 +25,8 @@ class MemorialDayRed2x2WidgetUpdateWorker(context: Context, workerParams: Worker
             val views = RemoteViews(applicationContext.packageName, R.layout.widget_memorial_day_red_2x2)
 
             LoggerUtils.d("执行work")
-            val day = MMKVUtils.get(appWidgetId.toString(),-1L)
+            // The date is read under the persistence helper's key, where the config screen saves it.
+            val day = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
             if (day != -1L) {
                 LoggerUtils.d("修改日期")
                 // 每天更新小部件

@@ -7,7 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
-import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.memorialday.MemorialDayPersistenceHelper
 import com.lansadex.module_appwidget.R
 
 class MemorialDayRed4x2WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
@@ -22,8 +22,9 @@ class MemorialDayRed4x2WidgetUpdateWorker(context: Context, workerParams: Worker
             val views = RemoteViews(applicationContext.packageName, R.layout.widget_memorial_day_red_4x2)
 
             LoggerUtils.d("执行work")
-            // -1L means no date is stored under this key, so the day count is left alone.
-            MMKVUtils.get(appWidgetId.toString(), -1L).takeIf { it != -1L }?.let {
+            // The date is read under the persistence helper's key, where the config screen saves it;
+            // none stored leaves the day count alone.
+            MemorialDayPersistenceHelper.getDate(appWidgetId)?.let {
                 LoggerUtils.d("修改日期")
                 views.setTextViewText(R.id.widget_day, DateTimeUtils.calculateDaysDifference(it).toString())
                 appWidgetManager.updateAppWidget(appWidgetId, views)
