@@ -11,11 +11,13 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
+import com.lansadex.module_bizhi5_appwidget.AppWidgetFragment
 import com.lansadex.module_bizhi5_appwidget.R as AppWidgetR
 
 /** The launcher: hosts the three home screens as tabs. */
 class MainActivity : AppCompatActivity(), OnClickListener {
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
+        "小组件" to { AppWidgetFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
