@@ -5,7 +5,7 @@ import androidx.work.Configuration
 import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 
-class App : Application(), Configuration.Provider {
+open class App : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)

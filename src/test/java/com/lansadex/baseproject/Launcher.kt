@@ -11,11 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import com.lansadex.module.wallpaper.WallpaperUtils
-import wallpaperserver.WallpaperConfigServer
 
 /**
- * Starts the app as the host would: Robolectric creates the Application and MainActivity. Writes
+ * Starts the app as the host would: Robolectric creates the Application (TestApp: App with the
+ * wallpaper config pointed at the loopback stand-in) and MainActivity. Writes
  * a PNG of the first screen to target/first-screen.png and prints its visible texts.
  * Run with: mvn -q test -Dtest=Launcher
  */
@@ -24,9 +23,12 @@ import wallpaperserver.WallpaperConfigServer
 class Launcher {
     @Test
     fun start() {
-        System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, WallpaperConfigServer.start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        // lets the wallpaper list and its thumbnails arrive
+        repeat(20) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
         val root = activity.window.decorView
         File("target/first-screen.png").outputStream().use {
             root.drawToBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
