@@ -21,7 +21,8 @@ import com.lansadex.module_appwidget.R;
 /**
  * Typed handles to every view with an id in
  * activity_widget_config_memorial_day_green_2x2. The widget preview views
- * (widgetIcon, widgetTitle, widgetDay, widgetDate) sit in this layout itself.
+ * (widgetIcon, widgetTitle, widgetDay, widgetDate) come from the widget layout, included without
+ * an id, and are bound here directly.
  * No instance is built with a view missing, so every field is non-null.
  */
 public final class ActivityWidgetConfigMemorialDayGreen2x2Binding implements ViewBinding {
