@@ -78,7 +78,7 @@ class MemorialDayGreen2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidge
             // The first run waits until tomorrow begins, when the day count first changes. After
             // that it repeats every 60 minutes.
             val initialDelay = DateTimeUtils.getTimeUntilTomorrow()
-            // Earlier work is cancelled when there is some (the check was inverted).
+            // Earlier work is cancelled when there is some.
             if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }

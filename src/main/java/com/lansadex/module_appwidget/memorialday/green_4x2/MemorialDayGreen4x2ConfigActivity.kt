@@ -66,12 +66,12 @@ class MemorialDayGreen4x2ConfigActivity :
             updateAppWidget()
             // 添加小组件更新任务
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
-            // Earlier work is cancelled when there is some (the check was inverted).
+            // Earlier work is cancelled when there is some.
             if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             // 每 60 分钟执行一次，首次延迟到明天
-            // This widget's own worker, which writes the 4x2 layout (the red 2x2 one was started).
+            // This widget's own worker, which writes the 4x2 layout.
             val request = PeriodicWorkRequest.Builder(
                 MemorialDayGreen4x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
             )

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfigMemorialDayRed2x2Binding>(
     ActivityWidgetConfigMemorialDayRed2x2Binding::inflate) {
 
-    // Overrides the base class's widgetLayout property (it was written as a getter function).
+    // Overrides the base class's widgetLayout property.
     override val widgetLayout: Int = R.layout.widget_memorial_day_red_2x2
 
     /**
@@ -90,7 +90,7 @@ class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetC
             // after the day changes.
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
             val workId = MMKVUtils.get("$appWidgetId-workId", "")
-            // Earlier work is cancelled when there is some (the check was inverted).
+            // Earlier work is cancelled when there is some.
             if (workId.isNotBlank()) {
                 utils.cancelWidgetUpdateWork(this@MemorialDayRed2x2ConfigActivity, appWidgetId)
             }

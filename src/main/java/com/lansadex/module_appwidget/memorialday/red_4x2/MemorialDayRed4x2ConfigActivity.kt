@@ -70,13 +70,13 @@ class MemorialDayRed4x2ConfigActivity :
 
             // 每天零点后刷新一次天数
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
-            // Earlier work is cancelled when there is some (the check was inverted).
+            // Earlier work is cancelled when there is some.
             if (MMKVUtils.get("$appWidgetId-workId", "").isNotBlank()) {
                 WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
             // The first run comes just after midnight, then every 60 minutes. For example, with 3
             // hours until tomorrow, the first run is about 3 hours from now.
-            // This widget's own worker, which writes the 4x2 layout (the red 2x2 one was started).
+            // This widget's own worker, which writes the 4x2 layout.
             val request = PeriodicWorkRequest.Builder(
                 MemorialDayRed4x2WidgetUpdateWorker::class.java, 60L, TimeUnit.MINUTES
             )
