@@ -1,6 +1,9 @@
 package com.lansadex.baseproject
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,6 +17,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.module_bizhi5_appwidget.AppWidgetFragment
 import com.lansadex.module_bizhi5_appwidget.R as AppWidgetR
+import com.lansadex.module_bizhi5_appwidget.databinding.DialogWidgetTipBinding
 import com.lansadex.module_wallpaper1.WallpaperFragment
 
 /** The launcher: hosts the three home screens as tabs. */
@@ -41,6 +45,13 @@ class MainActivity : AppCompatActivity(), OnClickListener {
     override fun onClick() {
         BottomDialog.show(object : OnBindView<BottomDialog>(AppWidgetR.layout.dialog_widget_tip) {
             override fun onBind(dialog: BottomDialog, v: View) {
+                val binding = DialogWidgetTipBinding.bind(v)
+                binding.tvClose.setOnClickListener { dialog.dismiss() }
+                binding.tvOpen.setOnClickListener {
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", packageName, null)))
+                    dialog.dismiss()
+                }
             }
         })
     }

@@ -78,7 +78,7 @@ abstract class BaseWidgetConfigActivity<VB : ViewBinding>(
         }
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            appWidgetId,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )

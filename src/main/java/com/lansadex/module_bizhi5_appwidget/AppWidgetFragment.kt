@@ -5,7 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import com.blankj.utilcode.util.AppUtils
@@ -25,6 +28,7 @@ import com.lansadex.module_appwidget.todo.blue2x2.TodoBlue2x2Widget
 import com.lansadex.module_appwidget.todo.blue4x2.TodoBlue4x2Widget
 import com.lansadex.module_appwidget.todo.yellow2x2.TodoYellow2x2Widget
 import com.lansadex.module_appwidget.todo.yellow4x2.TodoYellow4x2Widget
+import com.lansadex.module_bizhi5_appwidget.databinding.DialogWidgetTipBinding
 import com.lansadex.module_bizhi5_appwidget.databinding.FragmentWidgetBizhi5Binding
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -381,9 +385,15 @@ class AppWidgetFragment :
      */
     private fun addWidgetOnBindView(context: Context, layoutId: Int): OnBindView<BottomDialog> =
         object : OnBindView<BottomDialog>(layoutId) {
-            // The dialog only displays the inflated layout; no views in it are bound or given
-            // listeners.
+            // 关闭 dismisses the tip; 去开启 opens this app's page in the system settings
             override fun onBind(dialog: BottomDialog, v: View) {
+                val binding = DialogWidgetTipBinding.bind(v)
+                binding.tvClose.setOnClickListener { dialog.dismiss() }
+                binding.tvOpen.setOnClickListener {
+                    context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.packageName, null)))
+                    dialog.dismiss()
+                }
             }
         }
 

@@ -3,6 +3,7 @@ package com.lansadex.module_appwidget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.lansadex.lib_base.widget.TitleBar
@@ -44,11 +45,15 @@ class TodoWidgetTest {
             Triple(TodoYellow2x2Widget::class.java, R.layout.widget_todo_yellow_2x2, TodoYellow2x2ConfigActivity::class.java),
             Triple(TodoYellow4x2Widget::class.java, R.layout.widget_todo_yellow_4x2, TodoYellow4x2ConfigActivity::class.java),
         ).forEach { (provider, layout, config) ->
-            val id = widgets.createWidget(provider, layout)
-            widgets.getViewFor(id).performClick()
-            val started = shadowOf(app).nextStartedActivity
-            assertEquals(config.name, started.component?.className)
-            assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+            // Two widgets of one kind, each saved from its config screen, each tap with its own id
+            val ids = listOf(widgets.createWidget(provider, layout), widgets.createWidget(provider, layout))
+            ids.forEach { open(config, it).requireViewById<View>(R.id.tv_save).performClick() }
+            ids.forEach { id ->
+                widgets.getViewFor(id).performClick()
+                val started = shadowOf(app).nextStartedActivity
+                assertEquals(config.name, started.component?.className)
+                assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -73,6 +74,8 @@ class AppWidgetFragmentTest {
     fun helpIconShowsTheHowToAddTip() {
         gallery.binding.ivHelp.performClick()
         assertEquals(1, tipsShown())
+        activity.window.decorView.requireViewById<View>(R.id.tv_close).performClick()
+        assertEquals(0, tipsShown())
     }
 
     @Test
@@ -103,6 +106,11 @@ class AppWidgetFragmentTest {
         gallery.binding.ivPhoto4x2.performClick()
         assertEquals(1, tipsShown())
         assertEquals(0, pinned(Photo4x2Widget::class.java))
+        activity.window.decorView.requireViewById<View>(R.id.tv_open).performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${activity.packageName}", settings.dataString)
+        assertEquals(0, tipsShown())
 
         ops.setMode(10017, activity.applicationInfo.uid, activity.packageName, AppOpsManager.MODE_ALLOWED)
         gallery.binding.ivPhoto4x2.performClick()
@@ -139,7 +147,7 @@ class AppWidgetFragmentTest {
 
     /** DialogX puts its dialogs into the activity's window: count the Xiaomi tips there. */
     private fun tipsShown(): Int {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         fun count(v: View): Int = (if (v.id == R.id.tv_tip) 1 else 0) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it)) } } ?: 0)
         return count(activity.window.decorView)

@@ -101,6 +101,8 @@ class WallpaperJobsTest {
         assertTrue((0 until bar.childCount).any { (bar.getChildAt(it) as TextView).text == "宝藏壁纸" })
         checkFirstItem(random.binding.rv)
         assertEquals(16, random.binding.rv.adapter!!.itemCount)
+        bar.getChildAt(0).performClick()
+        assertTrue(random.isFinishing)
     }
 
     @Test

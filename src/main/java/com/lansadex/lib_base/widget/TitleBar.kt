@@ -1,6 +1,8 @@
 package com.lansadex.lib_base.widget
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
@@ -18,6 +20,12 @@ class TitleBar @JvmOverloads constructor(
         setTextColor(Color.parseColor("#333333"))
         gravity = Gravity.CENTER
         setPadding(32, 0, 32, 0)
+        // Ends the activity that the bar is in, unless a screen sets its own click
+        setOnClickListener {
+            var c = context
+            while (c is ContextWrapper && c !is Activity) c = c.baseContext
+            (c as? Activity)?.finish()
+        }
     }
     private val titleView = TextView(context).apply {
         setTextColor(Color.parseColor("#333333"))
