@@ -1,10 +1,6 @@
 package com.lansadex.baseproject
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -12,12 +8,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.example.module_avatar.HomeAvatar0126Fragment
 import com.kongzue.dialogx.dialogs.BottomDialog
-import com.kongzue.dialogx.interfaces.OnBindView
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.module_bizhi5_appwidget.AppWidgetFragment
 import com.lansadex.module_bizhi5_appwidget.R as AppWidgetR
-import com.lansadex.module_bizhi5_appwidget.databinding.DialogWidgetTipBinding
 import com.lansadex.module_wallpaper1.WallpaperFragment
 
 /** The launcher: hosts the three home screens as tabs. */
@@ -43,16 +37,6 @@ class MainActivity : AppCompatActivity(), OnClickListener {
 
     /** The widget screen's help: how to add a widget. */
     override fun onClick() {
-        BottomDialog.show(object : OnBindView<BottomDialog>(AppWidgetR.layout.dialog_widget_tip) {
-            override fun onBind(dialog: BottomDialog, v: View) {
-                val binding = DialogWidgetTipBinding.bind(v)
-                binding.tvClose.setOnClickListener { dialog.dismiss() }
-                binding.tvOpen.setOnClickListener {
-                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", packageName, null)))
-                    dialog.dismiss()
-                }
-            }
-        })
+        BottomDialog.show(AppWidgetFragment.addWidgetOnBindView(this, AppWidgetR.layout.dialog_widget_tip))
     }
 }

@@ -380,22 +380,24 @@ class AppWidgetFragment :
         }
     }
 
-    /**
-     * 小米手机上提示添加小组件的底部弹窗
-     */
-    private fun addWidgetOnBindView(context: Context, layoutId: Int): OnBindView<BottomDialog> =
-        object : OnBindView<BottomDialog>(layoutId) {
-            // 关闭 dismisses the tip; 去开启 opens this app's page in the system settings
-            override fun onBind(dialog: BottomDialog, v: View) {
-                val binding = DialogWidgetTipBinding.bind(v)
-                binding.tvClose.setOnClickListener { dialog.dismiss() }
-                binding.tvOpen.setOnClickListener {
-                    context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", context.packageName, null)))
-                    dialog.dismiss()
+    companion object {
+        /**
+         * 小米手机上提示添加小组件的底部弹窗
+         */
+        internal fun addWidgetOnBindView(context: Context, layoutId: Int): OnBindView<BottomDialog> =
+            object : OnBindView<BottomDialog>(layoutId) {
+                // 关闭 dismisses the tip; 去开启 opens this app's page in the system settings
+                override fun onBind(dialog: BottomDialog, v: View) {
+                    val binding = DialogWidgetTipBinding.bind(v)
+                    binding.tvClose.setOnClickListener { dialog.dismiss() }
+                    binding.tvOpen.setOnClickListener {
+                        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", context.packageName, null)))
+                        dialog.dismiss()
+                    }
                 }
             }
-        }
+    }
 
     /**
      * Returns null when the caller may request a pin directly, or "XM" / "VIVO" to pick which tip

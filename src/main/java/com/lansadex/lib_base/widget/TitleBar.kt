@@ -1,14 +1,13 @@
 package com.lansadex.lib_base.widget
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
 
 /** A bar with a back control on the left and a title (android:title) in the middle. */
 class TitleBar @JvmOverloads constructor(
@@ -21,11 +20,7 @@ class TitleBar @JvmOverloads constructor(
         gravity = Gravity.CENTER
         setPadding(32, 0, 32, 0)
         // Ends the activity that the bar is in, unless a screen sets its own click
-        setOnClickListener {
-            var c = context
-            while (c is ContextWrapper && c !is Activity) c = c.baseContext
-            (c as? Activity)?.finish()
-        }
+        setOnClickListener { ActivityUtils.getActivityByContext(context)?.finish() }
     }
     private val titleView = TextView(context).apply {
         setTextColor(Color.parseColor("#333333"))
