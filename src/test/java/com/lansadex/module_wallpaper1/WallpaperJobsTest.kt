@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import wallpaperserver.WallpaperConfigServer
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Runs the main looper until get gives a value, for up to ten seconds. */
@@ -114,6 +115,25 @@ class WallpaperJobsTest {
         val info = Robolectric.buildActivity(WallpaperInfoActivity::class.java, intent).setup().get()
         val image = info.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
         waitFor { image.drawable }
+    }
+
+    @Test
+    fun aTabBuiltAgainShowsThumbnailsOnceTheConfigComesIn() {
+        val closed = ServerSocket(0).use { it.localPort }
+        System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, "http://localhost:$closed/config.json")
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            fun tab() = waitFor {
+                controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().firstOrNull()
+            }
+            page(tab().childFragmentManager, tab().binding.viewpager, 0)
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+            System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, configUrl)
+            controller.recreate()
+            checkFirstItem(page(tab().childFragmentManager, tab().binding.viewpager, 0))
+        } finally {
+            System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, configUrl)
+        }
     }
 
     companion object {

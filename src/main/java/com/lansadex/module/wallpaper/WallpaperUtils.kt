@@ -19,8 +19,12 @@ object WallpaperUtils {
     private var imageHost: String? = null
     private val waiting = mutableListOf<Pair<String, (String) -> Unit>>()
 
-    /** Fetches the config unless that of the same address is already in or on its way. */
+    /**
+     * Fetches the config unless that of the same address is already in or on its way. Drops the
+     * calls still waiting for it: a screen that is built again queues its own.
+     */
     fun init(configUrl: String) {
+        waiting.clear()
         val url = System.getProperty(CONFIG_URL_PROPERTY) ?: configUrl
         if (url == this.configUrl) return
         this.configUrl = url
