@@ -42,9 +42,10 @@ internal fun <T> waitFor(get: () -> T?): T {
 @RunWith(RobolectricTestRunner::class)
 class WallpaperJobsTest {
     private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val tab by lazy {
-        waitFor { main.supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().firstOrNull() }
-    }
+    private val tab by lazy { tabOf(main) }
+
+    private fun tabOf(activity: FragmentActivity) =
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().firstOrNull() }
 
     @Before
     fun server() {
@@ -123,9 +124,7 @@ class WallpaperJobsTest {
         System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, "http://localhost:$closed/config.json")
         try {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            fun tab() = waitFor {
-                controller.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().firstOrNull()
-            }
+            fun tab() = tabOf(controller.get())
             page(tab().childFragmentManager, tab().binding.viewpager, 0)
             repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
             System.setProperty(WallpaperUtils.CONFIG_URL_PROPERTY, configUrl)
