@@ -18,7 +18,8 @@ abstract class BaseWidgetConfigActivity<VB : ViewBinding>(
      * Stays INVALID_APPWIDGET_ID when the activity is started without the extra, and ok() and
      * cancel() then report that value.
      */
-    private var appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
+    protected var appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
+        private set
 
     abstract fun configViews(appWidgetId: Int, views: RemoteViews)
     abstract val widgetLayout: Int

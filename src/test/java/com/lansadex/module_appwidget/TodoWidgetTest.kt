@@ -38,7 +38,9 @@ class TodoWidgetTest {
     fun clearStore() = SPUtils.getInstance("mmkv").clear()
 
     @Test
-    fun tapOnEachTodoWidgetOpensItsConfigScreenForThatId() {
+    fun eachTodoWidgetKeepsItsTodosThroughARoutineUpdateAndItsTapOpensItsConfigScreen() {
+        // A host that builds the widget afresh on each full update, as a launcher does
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         listOf(
             Triple(TodoBlue2x2Widget::class.java, R.layout.widget_todo_blue_2x2, TodoBlue2x2ConfigActivity::class.java),
             Triple(TodoBlue4x2Widget::class.java, R.layout.widget_todo_blue_4x2, TodoBlue4x2ConfigActivity::class.java),
@@ -47,8 +49,13 @@ class TodoWidgetTest {
         ).forEach { (provider, layout, config) ->
             // Two widgets of one kind, each saved from its config screen, each tap with its own id
             val ids = listOf(widgets.createWidget(provider, layout), widgets.createWidget(provider, layout))
-            ids.forEach { open(config, it).requireViewById<View>(R.id.tv_save).performClick() }
+            ids.forEach {
+                TodoPersistenceHelper.setTodo(it, KEY_TODO1, "读书$it")
+                open(config, it).requireViewById<View>(R.id.tv_save).performClick()
+            }
             ids.forEach { id ->
+                widgets.getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+                assertEquals("读书$id", widgets.getViewFor(id).findViewById<TextView>(R.id.widget_todo1)!!.text.toString())
                 widgets.getViewFor(id).performClick()
                 val started = shadowOf(app).nextStartedActivity
                 assertEquals(config.name, started.component?.className)

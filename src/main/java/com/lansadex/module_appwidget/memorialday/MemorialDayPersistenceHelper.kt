@@ -1,6 +1,9 @@
 package com.lansadex.module_appwidget.memorialday
 
+import android.widget.RemoteViews
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.R
 
 /**
  * Keys are the widget id followed by the key name, e.g. widget 12 uses "12KEY_ICON", so each
@@ -45,6 +48,19 @@ object MemorialDayPersistenceHelper {
         return MMKVUtils.get("$appWidgetId$KEY_DATE", -1L).let {
             if (it == -1L) null
             else it
+        }
+    }
+
+    /**
+     * Sets the stored icon, title, date and today's day count on views, so a full update of the
+     * widget keeps what its config screen saved.
+     */
+    fun restoreViews(appWidgetId: Int, views: RemoteViews) {
+        getIcon(appWidgetId)?.let { views.setImageViewResource(R.id.widget_icon, it) }
+        getTitle(appWidgetId)?.let { views.setTextViewText(R.id.widget_title, it) }
+        getDate(appWidgetId)?.let {
+            views.setTextViewText(R.id.widget_date, DateTimeUtils.toDateTime(it, "yyyy.M.d"))
+            views.setTextViewText(R.id.widget_day, DateTimeUtils.calculateDaysDifference(it).toString())
         }
     }
 

@@ -1,6 +1,8 @@
 package com.lansadex.module_appwidget.todo
 
+import android.widget.RemoteViews
 import com.lansadex.lib_base.utils.MMKVUtils
+import com.lansadex.module_appwidget.R
 
 object TodoPersistenceHelper {
     const val KEY_TODO1 = "KEY_TODO1"
@@ -17,6 +19,13 @@ object TodoPersistenceHelper {
         val str = MMKVUtils.get("$appWidgetId$key", "")
         // A missing or blank entry reads as null.
         return str.ifBlank { null }
+    }
+
+    /** Sets each stored todo on views, so a full update of the widget keeps them. */
+    fun restoreViews(appWidgetId: Int, views: RemoteViews) {
+        getTodo(appWidgetId, KEY_TODO1)?.let { views.setTextViewText(R.id.widget_todo1, it) }
+        getTodo(appWidgetId, KEY_TODO2)?.let { views.setTextViewText(R.id.widget_todo2, it) }
+        getTodo(appWidgetId, KEY_TODO3)?.let { views.setTextViewText(R.id.widget_todo3, it) }
     }
 
     fun removeTodo(appWidgetId: Int) {

@@ -6,6 +6,8 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.RemoteViews
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.work.ProgressUpdater
@@ -35,12 +37,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.Executor
 
+/** Robolectric's AppWidgetManager has no partial update: this one merges it into the shown widget, as a host does. */
+@Implements(AppWidgetManager::class)
+class PartialUpdateShadow : ShadowAppWidgetManager() {
+    @Implementation
+    protected fun partiallyUpdateAppWidget(appWidgetId: Int, views: RemoteViews) =
+        views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId))
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PartialUpdateShadow::class])
 class MemorialDayWidgetTest {
     private val app = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -86,23 +101,38 @@ class MemorialDayWidgetTest {
         assertEquals(R.mipmap.icon_yueliang_3, MemorialDayPersistenceHelper.getIcon(id))
         assertEquals("生日", shown(id, R.id.widget_title))
         assertEquals(days, shown(id, R.id.widget_day))
-        assertTrue(MemorialDayGreen4x2WidgetUpdateWorker::class.java.name in work(id).tags)
     }
 
     @Test
-    fun reopenShowsWhatWasSavedSavingAgainReplacesTheWorkAndBackCancels() {
+    fun eachConfigScreenSchedulesItsOwnWorkerAndSavingAgainCancelsTheEarlierWork() {
+        listOf(
+            Triple(MemorialDayRed2x2Widget::class.java to R.layout.widget_memorial_day_red_2x2, MemorialDayRed2x2ConfigActivity::class.java, MemorialDayRed2x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayRed4x2Widget::class.java to R.layout.widget_memorial_day_red_4x2, MemorialDayRed4x2ConfigActivity::class.java, MemorialDayRed4x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayGreen2x2Widget::class.java to R.layout.widget_memorial_day_green_2x2, MemorialDayGreen2x2ConfigActivity::class.java, MemorialDayGreen2x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayGreen4x2Widget::class.java to R.layout.widget_memorial_day_green_4x2, MemorialDayGreen4x2ConfigActivity::class.java, MemorialDayGreen4x2WidgetUpdateWorker::class.java)
+        ).forEach { (widget, screen, worker) ->
+            val id = widget(widget.first, widget.second)
+            val save = { Robolectric.buildActivity(screen, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+                .setup().get().requireViewById<View>(R.id.tv_save).performClick() }
+            save()
+            val first = work(id).id
+            assertTrue(worker.simpleName, worker.name in work(id).tags)
+            save()
+            assertEquals(screen.simpleName, WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfoById(first).get().state)
+        }
+    }
+
+    @Test
+    fun reopenShowsWhatWasSavedAndBackCancels() {
         val id = widget(MemorialDayRed2x2Widget::class.java, R.layout.widget_memorial_day_red_2x2)
         val date = DateTimeUtils.toTimestamp("2020 6 15", "yyyy M d")
         MemorialDayPersistenceHelper.setTitle(id, "婚礼")
         MemorialDayPersistenceHelper.setDate(id, date)
         open<MemorialDayRed2x2ConfigActivity>(id).binding.tvSave.performClick()
-        val first = work(id).id
 
         val screen = open<MemorialDayRed2x2ConfigActivity>(id)
         assertEquals("婚礼", screen.binding.etTitle.text.toString())
         assertEquals("2020.6.15", screen.binding.tvDate.text.toString())
-        screen.binding.tvSave.performClick()
-        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(app).getWorkInfoById(first).get().state)
 
         val again = open<MemorialDayRed2x2ConfigActivity>(id)
         again.onBackPressedDispatcher.onBackPressed()
@@ -110,15 +140,23 @@ class MemorialDayWidgetTest {
     }
 
     @Test
-    fun eachWorkerWritesTheDayCountFromTheSavedDate() {
+    fun aRoutineUpdateKeepsWhatWasSavedAndEachWorkerMovesTheDayCountOnly() {
+        // A host that builds the widget afresh on each full update, as a launcher does
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         val threeDaysAgo = DateTimeUtils.toTimestamp(LocalDate.now().minusDays(3).toString(), "yyyy-MM-dd")
         listOf(
-            MemorialDayRed2x2Widget::class.java to MemorialDayRed2x2WidgetUpdateWorker::class.java,
-            MemorialDayRed4x2Widget::class.java to MemorialDayRed4x2WidgetUpdateWorker::class.java,
-            MemorialDayGreen2x2Widget::class.java to MemorialDayGreen2x2WidgetUpdateWorker::class.java,
-            MemorialDayGreen4x2Widget::class.java to MemorialDayGreen4x2WidgetUpdateWorker::class.java
-        ).forEach { (provider, worker) ->
-            val id = widget(provider, R.layout.widget_memorial_day_red_2x2)
+            Triple(MemorialDayRed2x2Widget::class.java, R.layout.widget_memorial_day_red_2x2, MemorialDayRed2x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayRed4x2Widget::class.java, R.layout.widget_memorial_day_red_4x2, MemorialDayRed4x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayGreen2x2Widget::class.java, R.layout.widget_memorial_day_green_2x2, MemorialDayGreen2x2WidgetUpdateWorker::class.java),
+            Triple(MemorialDayGreen4x2Widget::class.java, R.layout.widget_memorial_day_green_4x2, MemorialDayGreen4x2WidgetUpdateWorker::class.java)
+        ).forEach { (provider, layout, worker) ->
+            val id = widget(provider, layout)
+            MemorialDayPersistenceHelper.setTitle(id, "生日")
+            MemorialDayPersistenceHelper.setDate(id, DateTimeUtils.toTimestamp("2020 6 15", "yyyy M d"))
+            widgets.getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+            assertEquals(provider.simpleName, "生日", shown(id, R.id.widget_title))
+            assertEquals(provider.simpleName, "2020.6.15", shown(id, R.id.widget_date))
+
             MemorialDayPersistenceHelper.setDate(id, threeDaysAgo)
             val now = Executor { it.run() }
             val params = WorkerParameters(
@@ -130,6 +168,7 @@ class MemorialDayWidgetTest {
             worker.getConstructor(Context::class.java, WorkerParameters::class.java)
                 .newInstance(app, params).doWork()
             assertEquals(worker.simpleName, "3", shown(id, R.id.widget_day))
+            assertEquals(worker.simpleName, "生日", shown(id, R.id.widget_title))
         }
     }
 

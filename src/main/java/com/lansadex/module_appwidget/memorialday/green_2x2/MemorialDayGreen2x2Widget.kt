@@ -36,6 +36,8 @@ class MemorialDayGreen2x2Widget : AppWidgetProvider() {
 
             val views = RemoteViews(context.packageName, R.layout.widget_memorial_day_green_2x2)
             views.setOnClickPendingIntent(R.id.root, pendingIntent)
+            // A full update: what its config screen saved is set again.
+            MemorialDayPersistenceHelper.restoreViews(appWidgetId, views)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

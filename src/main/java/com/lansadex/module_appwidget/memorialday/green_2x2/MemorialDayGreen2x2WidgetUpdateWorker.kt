@@ -34,7 +34,8 @@ class MemorialDayGreen2x2WidgetUpdateWorker(
             LoggerUtils.d("修改日期")
             val days = DateTimeUtils.calculateDaysDifference(date)
             views.setTextViewText(R.id.widget_day, days.toString())
-            appWidgetManager.updateAppWidget(widgetId, views)
+            // A partial update: the widget's icon, title, date and tap stay.
+            appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
         }
 
         return Result.success()

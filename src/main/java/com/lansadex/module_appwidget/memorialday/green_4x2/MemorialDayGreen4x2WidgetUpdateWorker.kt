@@ -28,9 +28,9 @@ class MemorialDayGreen4x2WidgetUpdateWorker(context: Context, workerParams: Work
             if (dateStr != -1L) {
                 LoggerUtils.d("修改日期")
                 val day = DateTimeUtils.calculateDaysDifference(dateStr)
-                // Only the day count is set on these views.
+                // Only the day count is set on these views; the partial update keeps the rest.
                 views.setTextViewText(R.id.widget_day, day.toString())
-                appWidgetManager.updateAppWidget(appWidgetId, views)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
             }
         }
         // Success is returned on every path, so WorkManager never retries this work.

@@ -20,8 +20,7 @@ class MemorialDayRed2x2WidgetUpdateWorker(context: Context, workerParams: Worker
         val applicationContext = applicationContext
         if (appWidgetId != -1) {
             val instance = AppWidgetManager.getInstance(applicationContext)
-            // updateAppWidget replaces the widget's views with this layout, in which only
-            // widget_day is set.
+            // Only widget_day is set on these views; the partial update keeps the rest of the widget.
             val views = RemoteViews(applicationContext.packageName, R.layout.widget_memorial_day_red_2x2)
 
             LoggerUtils.d("执行work")
@@ -33,7 +32,7 @@ class MemorialDayRed2x2WidgetUpdateWorker(context: Context, workerParams: Worker
                 val currentDay: Int = DateTimeUtils.calculateDaysDifference(day)
                 views.setTextViewText(R.id.widget_day, currentDay.toString())
 
-                instance.updateAppWidget(appWidgetId,views)
+                instance.partiallyUpdateAppWidget(appWidgetId,views)
             }
         }
         // Success is returned on every path, so the periodic work keeps running.

@@ -27,7 +27,8 @@ class MemorialDayRed4x2WidgetUpdateWorker(context: Context, workerParams: Worker
             MemorialDayPersistenceHelper.getDate(appWidgetId)?.let {
                 LoggerUtils.d("修改日期")
                 views.setTextViewText(R.id.widget_day, DateTimeUtils.calculateDaysDifference(it).toString())
-                appWidgetManager.updateAppWidget(appWidgetId, views)
+                // A partial update: the widget's icon, title, date and tap stay.
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
             }
         }
 

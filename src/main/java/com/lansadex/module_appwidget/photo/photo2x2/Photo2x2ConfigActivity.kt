@@ -11,6 +11,7 @@ import com.lansadex.lib_base.utils.PicSelector
 import com.lansadex.module_appwidget.BaseWidgetConfigActivity
 import com.lansadex.module_appwidget.R
 import com.lansadex.module_appwidget.databinding.ActivityWidgetConfigPhoto2x2Binding
+import com.lansadex.module_appwidget.photo.PhotoPersistenceHelper
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
@@ -66,7 +67,10 @@ class Photo2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfigPhot
         // drawToBitmap snapshots the preview as laid out, so the widget gets the image at the
         // preview's size and scaling, not the full decoded file. It throws if the preview has not
         // been laid out yet.
-        views.setImageViewBitmap(remoteViewId, previewView.drawToBitmap())
+        // The snapshot is kept, so the widget's own updates set it again.
+        val snapshot = previewView.drawToBitmap()
+        views.setImageViewBitmap(remoteViewId, snapshot)
+        PhotoPersistenceHelper.setPhoto(this, appWidgetId, remoteViewId, snapshot)
         updateAppWidget()
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 
 import com.lansadex.module_appwidget.R
+import com.lansadex.module_appwidget.photo.PhotoPersistenceHelper
 
 /**
  * Implementation of App Widget functionality.
@@ -35,9 +36,10 @@ class Photo2x2Widget : AppWidgetProvider() {
             )
 
             // updateAppWidget is a full update, so any view not set here shows the layout's
-            // defaults.
+            // defaults: the photos its config screen kept are set again.
             val views = RemoteViews(context.packageName, R.layout.widget_photo_2x2)
             views.setOnClickPendingIntent(R.id.root, pendingIntent)
+            PhotoPersistenceHelper.restoreViews(context, appWidgetId, views, R.id.widget_image)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

@@ -9,6 +9,7 @@ import com.lansadex.lib_base.utils.PicSelector
 import com.lansadex.module_appwidget.BaseWidgetConfigActivity
 import com.lansadex.module_appwidget.R
 import com.lansadex.module_appwidget.databinding.ActivityWidgetConfigPhoto4x2Binding
+import com.lansadex.module_appwidget.photo.PhotoPersistenceHelper
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
@@ -60,8 +61,10 @@ class Photo4x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfigPhot
         previewView.setImageBitmap(bitmap)
         // The widget gets a snapshot of the preview view rather than the decoded file, so it
         // carries the preview's size and scaling. drawToBitmap throws if the view has not been
-        // laid out yet.
-        views.setImageViewBitmap(remoteViewId, previewView.drawToBitmap())
+        // laid out yet. The snapshot is kept, so the widget's own updates set it again.
+        val snapshot = previewView.drawToBitmap()
+        views.setImageViewBitmap(remoteViewId, snapshot)
+        PhotoPersistenceHelper.setPhoto(this, appWidgetId, remoteViewId, snapshot)
         updateAppWidget()
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import com.lansadex.module_appwidget.R
+import com.lansadex.module_appwidget.photo.PhotoPersistenceHelper
 
 class Photo4x2Widget : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
@@ -25,6 +26,8 @@ class Photo4x2Widget : AppWidgetProvider() {
             RemoteViews(context.packageName, R.layout.widget_photo_4x2).apply {
                 // Tapping anywhere on the widget opens its config screen.
                 setOnClickPendingIntent(R.id.root, pendingIntent)
+                // A full update: the photo its config screen kept is set again.
+                PhotoPersistenceHelper.restoreViews(context, appWidgetId, this, R.id.widget_image)
             }.let { views ->
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }

@@ -35,6 +35,8 @@ class TodoBlue4x2Widget : AppWidgetProvider() {
 
             val views = RemoteViews(context.packageName, R.layout.widget_todo_blue_4x2)
             views.setOnClickPendingIntent(R.id.root, pendingIntent)
+            // A full update: the todos its config screen saved are set again.
+            TodoPersistenceHelper.restoreViews(appWidgetId, views)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

@@ -35,6 +35,8 @@ class TodoYellow2x2Widget : AppWidgetProvider() {
 
             val views = RemoteViews(context.packageName, R.layout.widget_todo_yellow_2x2)
             views.setOnClickPendingIntent(R.id.root, pendingIntent)
+            // A full update: the todos its config screen saved are set again.
+            TodoPersistenceHelper.restoreViews(appWidgetId, views)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }
