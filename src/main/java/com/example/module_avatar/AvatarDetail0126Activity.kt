@@ -31,6 +31,9 @@ class AvatarDetail0126Activity :
          * downloadAvatar dereference it with !!.
          */
         private var mEntity: AvatarEntity? = null
+
+        /** Detail screens created and not yet destroyed. */
+        private var openScreens = 0
         fun start(context: Context?, entity: AvatarEntity) {
             mEntity = entity
             context?.goActivity(AvatarDetail0126Activity::class.java)
@@ -39,12 +42,14 @@ class AvatarDetail0126Activity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the shared entity when this screen is destroyed, so start must set it again
-        // before the next launch.
-        mEntity = null
+        // Clears the shared entity when the last detail screen is finished, so start must set it
+        // again before the next launch. A screen rebuilt after a configuration change, or one
+        // opened before an older one is destroyed, still reads it.
+        if (--openScreens == 0 && isFinishing) mEntity = null
     }
 
     override fun initView() {
+        openScreens++
         setTopView(binding.titleBar)
         initInformationFlowAd(binding.adFlow)
 

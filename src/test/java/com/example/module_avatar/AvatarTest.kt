@@ -113,6 +113,23 @@ class AvatarTest {
     }
 
     @Test
+    fun avatarScreenKeepsItsAvatarWhenRebuiltOrWhenAnOlderOneGoesLater() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a4.png").delete()
+        val (main, tab) = openAvatarTab()
+        tap(tab.binding.rv, 0)
+        val older = Robolectric.buildActivity(AvatarDetail0126Activity::class.java, shadowOf(main).nextStartedActivity).setup()
+        older.recreate() // a rotation
+        older.get().finish()
+        tap(tab.binding.rv, 3) // a4.png, opened before the older screen is destroyed
+        val newer = open(main, AvatarDetail0126Activity::class.java)
+        older.pause().stop().destroy()
+        allFilesAccess(true)
+        newer.binding.tvXiaZai.performClick()
+        assertNotNull(savedPicture("a4.png"))
+    }
+
+    @Test
     fun photoToolCropsThePickedImage() {
         val (main, tab) = openAvatarTab()
         tab.binding.lTuYa.performClick()
