@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.goActivity
@@ -31,9 +32,6 @@ class AvatarDetail0126Activity :
          * downloadAvatar dereference it with !!.
          */
         private var mEntity: AvatarEntity? = null
-
-        /** Detail screens created and not yet destroyed. */
-        private var openScreens = 0
         fun start(context: Context?, entity: AvatarEntity) {
             mEntity = entity
             context?.goActivity(AvatarDetail0126Activity::class.java)
@@ -45,11 +43,11 @@ class AvatarDetail0126Activity :
         // Clears the shared entity when the last detail screen is finished, so start must set it
         // again before the next launch. A screen rebuilt after a configuration change, or one
         // opened before an older one is destroyed, still reads it.
-        if (--openScreens == 0 && isFinishing) mEntity = null
+        val othersOpen = ActivityUtils.getActivityList().any { it is AvatarDetail0126Activity && it !== this }
+        if (isFinishing && !othersOpen) mEntity = null
     }
 
     override fun initView() {
-        openScreens++
         setTopView(binding.titleBar)
         initInformationFlowAd(binding.adFlow)
 
