@@ -2,7 +2,6 @@ package com.lansadex.module_appwidget
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -72,19 +71,19 @@ class PhotoWidgetTest {
         // A host that builds the widget afresh on each full update, as a launcher does
         widgets.setAlwaysRecreateViewsDuringUpdate(true)
         listOf(
-            listOf(Photo2x2Widget::class.java, R.layout.widget_photo_2x2, Photo2x2ConfigActivity::class.java, R.id.tv_select, R.id.widget_image),
-            listOf(Photo4x2Widget::class.java, R.layout.widget_photo_4x2, Photo4x2ConfigActivity::class.java, R.id.tv_select, R.id.widget_image),
-            listOf(Photo3x3Widget::class.java, R.layout.widget_photo_3x3, Photo3x3ConfigActivity::class.java, R.id.tv_select3, R.id.widget_image3),
-        ).forEach { (provider, layout, config, select, image) ->
-            @Suppress("UNCHECKED_CAST")
-            val id = widgets.createWidget(provider as Class<out AppWidgetProvider>, layout as Int)
-            val activity = open(config as Class<out Activity>, id)
-            activity.requireViewById<View>(select as Int).performClick()
+            Triple(Photo2x2Widget::class.java, R.layout.widget_photo_2x2, Photo2x2ConfigActivity::class.java) to (R.id.tv_select to R.id.widget_image),
+            Triple(Photo4x2Widget::class.java, R.layout.widget_photo_4x2, Photo4x2ConfigActivity::class.java) to (R.id.tv_select to R.id.widget_image),
+            Triple(Photo3x3Widget::class.java, R.layout.widget_photo_3x3, Photo3x3ConfigActivity::class.java) to (R.id.tv_select3 to R.id.widget_image3),
+        ).forEach { (widget, slot) ->
+            val (provider, layout, config) = widget
+            val id = widgets.createWidget(provider, layout)
+            val activity = open(config, id)
+            activity.requireViewById<View>(slot.first).performClick()
             pick(activity, Color.BLUE)
             activity.requireViewById<View>(R.id.tv_save).performClick()
 
             widgets.getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
-            assertEquals(config.simpleName, Color.BLUE, centre(widgets.getViewFor(id).findViewById(image as Int)!!))
+            assertEquals(config.simpleName, Color.BLUE, centre(widgets.getViewFor(id).findViewById(slot.second)!!))
         }
     }
 
