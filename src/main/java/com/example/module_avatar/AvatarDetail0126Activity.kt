@@ -103,29 +103,26 @@ class AvatarDetail0126Activity :
     private fun downloadAvatar(activity: AvatarDetail0126Activity) {
 
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val videoUrl1 = mEntity!!.videoUrl
+            val videoUrl = mEntity!!.videoUrl
             // The file name is the last path segment, e.g. ".../a/b.png" gives "b.png".
-            val name = videoUrl1.split("/").lastOrNull() ?: UUID.randomUUID().toString()
-            MediaUtils.downloadImage(videoUrl1, name)
+            val name = videoUrl.split("/").lastOrNull() ?: UUID.randomUUID().toString()
+            MediaUtils.downloadImage(videoUrl, name)
         }
     }
 
     private fun loadAvatarDetail() {
         Glide.with(binding.iv).load(mEntity!!.videoUrl).into(binding.iv)
-        binding.iv.shapeAppearanceModel
     }
 
-    private fun ivSetCircle(value: Boolean) {
+    private fun ivSetCircle(isCircle: Boolean) {
         // Posted so the width is read after layout.
         binding.iv.post {
             val width = binding.iv.width
             // Half the width turns a square view into a circle, e.g. width 200 gives corner radius
             // 100.
-            val centimeter = if (value) (width.toDouble() * 0.5).toFloat() else 0F
-            val shapeAppearanceModel = binding.iv.shapeAppearanceModel
-            val build = shapeAppearanceModel.toBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, centimeter).build()
-            binding.iv.shapeAppearanceModel = build
+            val radius = if (isCircle) width * 0.5F else 0F
+            binding.iv.shapeAppearanceModel = binding.iv.shapeAppearanceModel.toBuilder()
+                .setAllCorners(CornerFamily.ROUNDED, radius).build()
         }
     }
 }
