@@ -7,7 +7,6 @@ import com.lansadex.lib_base.recycler.decrypt
 import com.lansadex.module.wallpaper.WallpaperUtils
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
 import com.lansadex.module_wallpaper1.databinding.ItemWallpaper1Binding
-import kotlin.ranges.random
 
 class WallpaperAdapter : BaseRvAdapter<WallpaperLiveEntity>() {
 

@@ -28,9 +28,9 @@ class WallpaperPage : BaseFragment<WallpaperModel, PageWallpaperBinding>(
     override fun onResume() {
         super.onResume()
         if (isFirst) {
-            val mArguments = requireArguments()
-            val classify = mArguments.getString("classify", "全部")
-            val num = mArguments.getInt("num", 0)
+            val args = requireArguments()
+            val classify = args.getString("classify", "全部")
+            val num = args.getInt("num", 0)
             // A missing classify argument falls back to the same value this compares against, so
             // it takes the random path.
             if (classify == "全部") {
