@@ -429,8 +429,7 @@ class AppWidgetFragment :
                     val uid = context.applicationInfo.uid
                     // The method is looked up by name and by its (int, int, String) signature. If
                     // no method matches, getDeclaredMethod throws and the catch returns "XM".
-                    val opsMicClass = Class.forName(AppOpsManager::class.java.name)
-                    val checkOpNoThrowMethod = opsMicClass.getDeclaredMethod(
+                    val checkOpNoThrowMethod = AppOpsManager::class.java.getDeclaredMethod(
                         "checkOpNoThrow",
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
@@ -443,11 +442,11 @@ class AppWidgetFragment :
                         packageName
                     ) as? Int).let {
                         // `as? Int` turns a non-Int result into null, and null falls to the else
-                        // branch. So only a returned 0 counts as allowed.
+                        // branch. So only a returned MODE_ALLOWED counts as allowed.
                         when (it) {
-                            // 0 is AppOpsManager.MODE_ALLOWED; any other mode (ignored, errored,
-                            // default, or a vendor value) gives "XM" and the tip.
-                            0 -> null
+                            // Any other mode (ignored, errored, default, or a vendor value)
+                            // gives "XM" and the tip.
+                            AppOpsManager.MODE_ALLOWED -> null
                             else -> "XM"
                         }
                     }
