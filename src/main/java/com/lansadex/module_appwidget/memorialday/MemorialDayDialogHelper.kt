@@ -81,7 +81,7 @@ object MemorialDayDialogHelper {
     fun createIconDialog(
         context: Context,
         icon: Int?,
-        callback: (unselected: Int, selected: Int) -> Unit
+        callback: (iconId: Int, previewIconId: Int) -> Unit
     ): Dialog {
         val view = RecyclerView(context).apply {
             // Five columns, so the ten icons below form two rows.
@@ -97,8 +97,7 @@ object MemorialDayDialogHelper {
                 // Triple order: first is drawn when selected, second when not, third is the id the
                 // caller stores.
                 val (first, second, _) = item as Triple<Int, Int, Int>
-                val binding: ItemWidgetMemorialDayIconBinding =
-                    holder.binding as ItemWidgetMemorialDayIconBinding
+                val binding = holder.binding as ItemWidgetMemorialDayIconBinding
                 binding.itemIcon.setImageResource(
                     if (isSelected) first
                     else second
@@ -147,7 +146,7 @@ object MemorialDayDialogHelper {
             .setCustomView(view)
             .setOkButtonClickListener {
                 // Relies on a selection always being set above. The callback receives third as
-                // unselected and first as selected.
+                // iconId and first as previewIconId.
                 val selected = adapter.selectedItem!!.second as Triple<Int, Int, Int>
                 callback.invoke(selected.third, selected.first)
             }

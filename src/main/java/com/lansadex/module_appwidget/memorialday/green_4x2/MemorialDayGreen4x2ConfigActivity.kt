@@ -138,10 +138,10 @@ class MemorialDayGreen4x2ConfigActivity :
     private fun initIconDialog() {
         // The callback gives two resources. The first is the widget icon and is the one saved; the
         // second is only shown in the selector preview.
-        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { i, i2 ->
-            icon = i
-            binding.includedMemorialDay.widgetIcon.setImageResource(i)
-            binding.ivIcon.setImageResource(i2)
+        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { iconId, previewIconId ->
+            icon = iconId
+            binding.includedMemorialDay.widgetIcon.setImageResource(iconId)
+            binding.ivIcon.setImageResource(previewIconId)
         }
     }
 

@@ -24,10 +24,10 @@ class MemorialDayGreen4x2WidgetUpdateWorker(context: Context, workerParams: Work
             LoggerUtils.d("执行work")
             // The timestamp is read under the persistence helper's key, where the config screen
             // saves it; -1L means none is stored.
-            val dateStr = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
-            if (dateStr != -1L) {
+            val date = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
+            if (date != -1L) {
                 LoggerUtils.d("修改日期")
-                val day = DateTimeUtils.calculateDaysDifference(dateStr)
+                val day = DateTimeUtils.calculateDaysDifference(date)
                 // Only the day count is set on these views; the partial update keeps the rest.
                 views.setTextViewText(R.id.widget_day, day.toString())
                 appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)

@@ -66,33 +66,28 @@ class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetC
             }
 
             //更新日期
-            date.let {  date ->
-                date?.let {  date ->
-                    MemorialDayPersistenceHelper.setDate(appWidgetId, date)
-                    /** 设置小部件 */
-                    val widgetDate = DateTimeUtils.toDateTime(date,"yyyy.M.d")
-                    views.setTextViewText(R.id.widget_date,widgetDate)
+            date?.let {  date ->
+                MemorialDayPersistenceHelper.setDate(appWidgetId, date)
+                /** 设置小部件 */
+                val widgetDate = DateTimeUtils.toDateTime(date,"yyyy.M.d")
+                views.setTextViewText(R.id.widget_date,widgetDate)
 
-                    /** 设置小部件 */
-                    val widgetDays = DateTimeUtils.calculateDaysDifference(date)
-                    views.setTextViewText(R.id.widget_day,"$widgetDays")
-                }
-
-                // This runs even when no date is set, because the outer let is called on the
-                // nullable value directly.
-                updateAppWidget()
+                /** 设置小部件 */
+                val widgetDays = DateTimeUtils.calculateDaysDifference(date)
+                views.setTextViewText(R.id.widget_day,"$widgetDays")
             }
+
+            updateAppWidget()
 
 
             //配置worker
-            val utils = WidgetUpdateHelper
             // Milliseconds until midnight, used as the first delay so the count refreshes just
             // after the day changes.
             val timeUntilTomorrow = DateTimeUtils.getTimeUntilTomorrow()
             val workId = MMKVUtils.get("$appWidgetId-workId", "")
             // Earlier work is cancelled when there is some.
             if (workId.isNotBlank()) {
-                utils.cancelWidgetUpdateWork(this@MemorialDayRed2x2ConfigActivity, appWidgetId)
+                WidgetUpdateHelper.cancelWidgetUpdateWork(this, appWidgetId)
             }
 
             //启动更新任务
@@ -173,11 +168,11 @@ class MemorialDayRed2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetC
      */
     private lateinit var iconDialog: Dialog
     private fun initIconDialog() {
-        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { newIconRes, newIconResID ->
-            icon = newIconRes
-            binding.widgetIcon.setImageResource(newIconRes)
+        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { iconId, previewIconId ->
+            icon = iconId
+            binding.widgetIcon.setImageResource(iconId)
             // The widget preview and the selector thumbnail get different resources.
-            binding.ivIcon.setImageResource(newIconResID)
+            binding.ivIcon.setImageResource(previewIconId)
         }
     }
 

@@ -17,22 +17,21 @@ class MemorialDayRed2x2WidgetUpdateWorker(context: Context, workerParams: Worker
     override fun doWork(): Result {
         // -1 means no widget id was passed, and then nothing is updated.
         val appWidgetId = inputData.getInt("APP_WIDGET_ID", -1)
-        val applicationContext = applicationContext
         if (appWidgetId != -1) {
-            val instance = AppWidgetManager.getInstance(applicationContext)
+            val appWidgetManager = AppWidgetManager.getInstance(applicationContext)
             // Only widget_day is set on these views; the partial update keeps the rest of the widget.
             val views = RemoteViews(applicationContext.packageName, R.layout.widget_memorial_day_red_2x2)
 
             LoggerUtils.d("执行work")
             // The date is read under the persistence helper's key, where the config screen saves it.
-            val day = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
-            if (day != -1L) {
+            val date = MemorialDayPersistenceHelper.getDate(appWidgetId) ?: -1L
+            if (date != -1L) {
                 LoggerUtils.d("修改日期")
                 // 每天更新小部件
-                val currentDay: Int = DateTimeUtils.calculateDaysDifference(day)
+                val currentDay: Int = DateTimeUtils.calculateDaysDifference(date)
                 views.setTextViewText(R.id.widget_day, currentDay.toString())
 
-                instance.partiallyUpdateAppWidget(appWidgetId,views)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId,views)
             }
         }
         // Success is returned on every path, so the periodic work keeps running.

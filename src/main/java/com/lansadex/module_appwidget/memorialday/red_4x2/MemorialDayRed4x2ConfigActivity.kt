@@ -131,10 +131,10 @@ class MemorialDayRed4x2ConfigActivity :
     }
 
     private fun initIconDialog() {
-        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { widgetIcon, icon50dp ->
-            icon = widgetIcon
-            binding.includedMemorialDay.widgetIcon.setImageResource(widgetIcon)
-            binding.ivIcon.setImageResource(icon50dp)
+        iconDialog = MemorialDayDialogHelper.createIconDialog(this, icon) { iconId, previewIconId ->
+            icon = iconId
+            binding.includedMemorialDay.widgetIcon.setImageResource(iconId)
+            binding.ivIcon.setImageResource(previewIconId)
         }
     }
 
