@@ -16,9 +16,8 @@ object TodoPersistenceHelper {
     }
 
     fun getTodo(appWidgetId: Int, key: String): String?{
-        val str = MMKVUtils.get("$appWidgetId$key", "")
         // A missing or blank entry reads as null.
-        return str.ifBlank { null }
+        return MMKVUtils.get("$appWidgetId$key", "").ifBlank { null }
     }
 
     /** Sets each stored todo on views, so a full update of the widget keeps them. */

@@ -54,10 +54,10 @@ class Photo4x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfigPhot
             .build()
     }
 
-    fun configView(it: MediaUtils.MediaFile, views: RemoteViews, previewView: ImageView, remoteViewId: Int) {
+    fun configView(mediaFile: MediaUtils.MediaFile, views: RemoteViews, previewView: ImageView, remoteViewId: Int) {
         // decodeFile returns null when the path cannot be decoded, and passing that null to the
         // preview clears the image.
-        val bitmap = BitmapFactory.decodeFile(it.realPath)
+        val bitmap = BitmapFactory.decodeFile(mediaFile.realPath)
         previewView.setImageBitmap(bitmap)
         // The widget gets a snapshot of the preview view rather than the decoded file, so it
         // carries the preview's size and scaling. drawToBitmap throws if the view has not been

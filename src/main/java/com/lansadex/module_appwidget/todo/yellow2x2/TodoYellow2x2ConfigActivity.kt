@@ -45,15 +45,15 @@ class TodoYellow2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfi
             // Only non-null entries are written, so clearing a field never erases what was saved
             // before for this widget.
             if (todo1 != null) {
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO1", todo1!!)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO1, todo1!!)
                 views.setTextViewText(R.id.widget_todo1, todo1)
             }
             if (todo2 != null) {
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO2", todo2!!)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO2, todo2!!)
                 views.setTextViewText(R.id.widget_todo2, todo2)
             }
             if (todo3 != null) {
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO3", todo3!!)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO3, todo3!!)
                 views.setTextViewText(R.id.widget_todo3, todo3)
             }
             // Called after all three entries have been applied to views.
@@ -143,11 +143,11 @@ class TodoYellow2x2ConfigActivity : BaseWidgetConfigActivity<ActivityWidgetConfi
             }
 
         })
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO1")
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO1)
             ?.let { binding.etTodo1.setText(it) }
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO2")
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO2)
             ?.let { binding.etTodo2.setText(it) }
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO3")
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO3)
             ?.let { binding.etTodo3.setText(it) }
     }
 }

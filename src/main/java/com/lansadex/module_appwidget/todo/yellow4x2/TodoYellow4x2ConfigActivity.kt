@@ -42,15 +42,15 @@ class TodoYellow4x2ConfigActivity :
             todo1?.let {
                 // The keys KEY_TODO1 to KEY_TODO3 must match the ones read back when the screen
                 // opens, or saved tasks won't reappear.
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO1", it)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO1, it)
                 views.setTextViewText(R.id.widget_todo1, it)
             }
             todo2?.let {
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO2", it)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO2, it)
                 views.setTextViewText(R.id.widget_todo2, it)
             }
             todo3?.let {
-                TodoPersistenceHelper.setTodo(appWidgetId, "KEY_TODO3", it)
+                TodoPersistenceHelper.setTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO3, it)
                 views.setTextViewText(R.id.widget_todo3, it)
             }
             // This is called only after all three texts are set, so one update carries every
@@ -100,13 +100,13 @@ class TodoYellow4x2ConfigActivity :
                 }
             }
         })
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO1")?.let {
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO1)?.let {
             binding.etTodo1.setText(it)
         }
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO2")?.let {
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO2)?.let {
             binding.etTodo2.setText(it)
         }
-        TodoPersistenceHelper.getTodo(appWidgetId, "KEY_TODO3")?.let {
+        TodoPersistenceHelper.getTodo(appWidgetId, TodoPersistenceHelper.KEY_TODO3)?.let {
             binding.etTodo3.setText(it)
         }
     }
